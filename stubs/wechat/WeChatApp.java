@@ -17,7 +17,7 @@ public final class WeChatApp {
   private WeChatApp() {}
 
   /** Sends an answer to the app: a payment's to WXPayEntryActivity, any other to WXEntryActivity. */
-  public static boolean send(Context app, BaseResp resp) {
+  public static void send(Context app, BaseResp resp) {
     Bundle bundle = new Bundle();
     resp.toBundle(bundle);
     bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
@@ -25,15 +25,15 @@ public final class WeChatApp {
     args.targetPkgName = app.getPackageName();
     if (resp instanceof PayResp) args.targetClassName = app.getPackageName() + ".wxapi.WXPayEntryActivity";
     args.bundle = bundle;
-    return MMessageActV2.send(app, args);
+    MMessageActV2.send(app, args);
   }
 
   /** Answers a payment request: unpaid, as when the user cancels it. */
-  public static boolean pay(Context app, PayReq req) {
+  public static void pay(Context app, PayReq req) {
     PayResp resp = new PayResp();
     resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
     resp.prepayId = req.prepayId;
     resp.extData = req.extData;
-    return send(app, resp);
+    send(app, resp);
   }
 }
